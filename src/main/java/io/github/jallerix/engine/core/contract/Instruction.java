@@ -1,0 +1,7 @@
+package io.github.jallerix.engine.core.contract;
+
+public interface Instruction {
+
+    String getCmd();
+
+}

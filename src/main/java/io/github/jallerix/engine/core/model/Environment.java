@@ -1,0 +1,5 @@
+package io.github.jallerix.engine.core.model;
+
+public enum Environment {
+    DEFAULT, LOCAL, DEV, UAT
+}

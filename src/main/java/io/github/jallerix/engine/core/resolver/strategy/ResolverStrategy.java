@@ -1,0 +1,7 @@
+package io.github.jallerix.engine.core.resolver.strategy;
+
+import java.util.Optional;
+
+public interface ResolverStrategy {
+    Optional<String> resolve(String propertyName);
+}

@@ -1,0 +1,5 @@
+package io.github.jallerix.engine.domain.artifact.model;
+
+public enum ArtifactRepositoryType {
+    SNAPSHOT, RELEASE
+}

@@ -1,0 +1,6 @@
+package io.github.jallerix.engine.mojos.artifact;
+
+public enum ArtifactRepositoryType {
+    SNAPSHOT,
+    RELEASE
+}

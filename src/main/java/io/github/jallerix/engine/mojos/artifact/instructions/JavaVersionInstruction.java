@@ -1,0 +1,17 @@
+package io.github.jallerix.engine.mojos.artifact.instructions;
+
+import io.github.jallerix.engine.core.contract.Instruction;
+
+import lombok.Builder;
+
+@Builder
+public class JavaVersionInstruction implements Instruction {
+
+    private static final String CMD = "javac -version";
+
+    @Override
+    public String getCmd() {
+        return String.format(CMD);
+    }
+
+}

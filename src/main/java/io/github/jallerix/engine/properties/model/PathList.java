@@ -1,0 +1,14 @@
+package io.github.jallerix.engine.properties.model;
+
+import java.util.List;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+
+@AllArgsConstructor
+@Data
+public class PathList {
+
+    private List<PathCompose> paths;
+
+}

@@ -1,0 +1,51 @@
+package io.github.jallerix.engine.properties.resolver;
+
+import com.google.common.cache.CacheBuilder;
+import com.google.common.cache.CacheLoader;
+import com.google.common.cache.LoadingCache;
+
+import io.github.jallerix.engine.core.Log;
+import io.github.jallerix.engine.properties.resolver.strategy.ResolverStrategy;
+
+import lombok.RequiredArgsConstructor;
+
+@RequiredArgsConstructor
+public class Resolver {
+
+    private final ResolverStrategy propertiesResolver;
+    private final ResolverStrategy environmentResolver;
+    private final Log logger;
+
+    // Each property is resolved once, then served from the cache
+    private LoadingCache<String, String> values = CacheBuilder.newBuilder()
+            .build(new CacheLoader<String, String>() {
+                @Override
+                public String load(String propertyName) throws Exception {
+                    return timeConsumingResolution(propertyName);
+                }
+            });
+
+    public String resolve(String propertyName) {
+        try {
+            return values.get(propertyName);
+        } catch (Exception e) {
+            logger.warn(String.format(">> Property: %s was not resolved, return the key name instead",
+                    propertyName));
+            return propertyName;
+        }
+    }
+
+    private String timeConsumingResolution(String propertyName) {
+        String propertyValue = propertyName;
+        logger.info(">> First time resolving property " + propertyName);
+        try {
+            propertyValue = propertiesResolver.resolve(propertyName)
+                    .orElseGet(() -> environmentResolver.resolve(propertyName).get());
+        } catch (Exception e) {
+            logger.error(String.format(">> Property: %s was not resolved, return the key name instead",
+                    propertyName));
+            throw e;
+        }
+        return propertyValue;
+    }
+}
