@@ -1,7 +1,5 @@
 package io.github.jallerix.engine.core.resolver;
 
-import io.github.jallerix.engine.core.resolver.strategy.Resolver;
-
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 

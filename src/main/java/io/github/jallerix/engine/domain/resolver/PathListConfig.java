@@ -1,8 +1,8 @@
 package io.github.jallerix.engine.domain.resolver;
 
 import io.github.jallerix.engine.core.model.Environment;
-import io.github.jallerix.engine.domain.resolver.model.PathCompose;
-import io.github.jallerix.engine.domain.resolver.model.PathList;
+import io.github.jallerix.engine.core.model.PathCompose;
+import io.github.jallerix.engine.core.model.PathList;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;

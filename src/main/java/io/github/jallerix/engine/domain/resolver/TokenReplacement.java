@@ -1,6 +1,6 @@
 package io.github.jallerix.engine.domain.resolver;
 
-import io.github.jallerix.engine.domain.resolver.strategy.Resolver;
+import io.github.jallerix.engine.core.resolver.Resolver;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

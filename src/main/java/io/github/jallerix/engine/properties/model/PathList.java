@@ -1,5 +1,7 @@
 package io.github.jallerix.engine.properties.model;
 
+import io.github.jallerix.engine.core.model.PathCompose;
+
 import java.util.List;
 
 import lombok.AllArgsConstructor;

@@ -1,6 +1,6 @@
 package io.github.jallerix.engine.properties.path;
 
-import io.github.jallerix.engine.properties.model.PathCompose;
+import io.github.jallerix.engine.core.model.PathCompose;
 import io.github.jallerix.engine.properties.model.PathList;
 
 import java.util.Arrays;

@@ -5,6 +5,7 @@ import io.github.jallerix.engine.core.model.BuildParam;
 import io.github.jallerix.engine.core.model.PathList;
 import io.github.jallerix.engine.core.resolver.Resolver;
 import io.github.jallerix.engine.core.resolver.ResolverBuilder;
+import io.github.jallerix.engine.domain.resolver.PathListConfig;
 
 import java.util.Map;
 
@@ -15,7 +16,7 @@ import org.springframework.stereotype.Service;
 public class PathResolverFactory implements Factory<PathList> {
 
    @Autowired
-   private PathProviderModule pathProviderModule;
+   private PathListConfig pathProviderModule;
     @Autowired
     private ResolverBuilder resolverBuilder;
 

@@ -1,7 +1,7 @@
 package io.github.jallerix.engine.mojos.sonar.commands;
 
 import io.github.jallerix.engine.core.contract.Command;
-import io.github.jallerix.engine.core.resolver.strategy.Resolver;
+import io.github.jallerix.engine.core.resolver.Resolver;
 import io.github.jallerix.engine.core.sonar.api.SonarMeasuresApi;
 import io.github.jallerix.engine.core.sonar.model.Metric;
 import io.github.jallerix.engine.core.sonar.model.MetricReport;
