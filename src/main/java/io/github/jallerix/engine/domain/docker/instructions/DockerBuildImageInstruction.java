@@ -10,8 +10,8 @@ import static java.lang.String.format;
 @AllArgsConstructor
 public class DockerBuildImageInstruction implements Instruction {
 
-    private final static String CMD = "docker build --force-rm --no-cache --build-arg PRIVATE_KEY_PASSWORD=%s --build-arg SERVICE_PORT=%s " +
-            "--build-arg ARTIFACT_URL=%s -t %s -f ./ci/build/Dockerfile .";
+    private final static String CMD = "PRIVATE_KEY_PASSWORD=%s docker build --force-rm --no-cache --secret id=PRIVATE_KEY_PASSWORD,env=PRIVATE_KEY_PASSWORD " +
+            "--build-arg SERVICE_PORT=%s --build-arg ARTIFACT_URL=%s -t %s -f ./ci/build/Dockerfile .";
 
     private final String imageUrl;
     private final String type;
