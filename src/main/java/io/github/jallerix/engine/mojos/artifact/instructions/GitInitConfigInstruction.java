@@ -16,6 +16,8 @@ public class GitInitConfigInstruction implements Instruction {
     private static final String CMD = "git config --global user.email \"build.agent@ci.example\" " +
             "&& git config --global user.name \"Jenkins Automated Agent\" " +
             "&& git config http.sslVerify true " +
+            "&& git config credential.helper cache " +
+            "&& echo \"%s\" | git credential approve " +
             "&& git remote set-url origin \"%s\" " +
             "&& git config remote.origin.fetch '+refs/heads/*:refs/remotes/origin/*' " +
             "&& git fetch --all";
@@ -36,6 +38,8 @@ public class GitInitConfigInstruction implements Instruction {
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException("Couldn't encode password prior pushing to git");
         }
-        return String.format(CMD, gitUrl);
+        // The credentials go to the in-memory credential cache, the remote URL is kept without them
+        String remoteUrl = gitUrl.replaceFirst("//[^/@:]*:[^/@]*@", "//");
+        return String.format(CMD, remoteUrl.equals(gitUrl) ? "" : "url=" + gitUrl, remoteUrl);
     }
 }
