@@ -4,7 +4,7 @@ import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.stereotype.Component;
 
 @Qualifier("LIQUIBASE")
-@Component
+@Component("liquibaseAppConfigFile")
 public class LiquibaseGenConfigFile extends AppConfigFile {
 
     @Override
