@@ -16,14 +16,14 @@ import org.springframework.stereotype.Service;
 public class PathResolverFactory implements Factory<PathList> {
 
    @Autowired
-   private PathListConfig pathProviderModule;
+   private PathListConfig pathListConfig;
     @Autowired
     private ResolverBuilder resolverBuilder;
 
    @Override
    public PathList build(Map<String, String> parameters) throws Exception {
       String env = parameters.get(BuildParam.ENV.name());
-      Map<String, PathList> map = pathProviderModule.getMap();
+      Map<String, PathList> map = pathListConfig.getMap();
       PathList pathListProvider = map.get(env.toUpperCase());
 
        return pathListProvider;
