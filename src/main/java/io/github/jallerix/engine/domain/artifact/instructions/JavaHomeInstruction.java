@@ -9,6 +9,6 @@ public class JavaHomeInstruction implements Instruction {
 
     @Override
     public String getCmd() {
-        return String.format(CMD);
+        return CMD;
     }
 }

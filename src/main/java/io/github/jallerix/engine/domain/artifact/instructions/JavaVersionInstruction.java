@@ -10,6 +10,6 @@ public class JavaVersionInstruction implements Instruction {
 
     @Override
     public String getCmd() {
-        return String.format(CMD);
+        return CMD;
     }
 }

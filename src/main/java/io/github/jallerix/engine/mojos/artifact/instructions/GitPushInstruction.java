@@ -11,6 +11,6 @@ public class GitPushInstruction implements Instruction {
 
     @Override
     public String getCmd() {
-        return String.format(CMD);
+        return CMD;
     }
 }

@@ -11,7 +11,7 @@ public class PwdInstruction implements Instruction {
 
     @Override
     public String getCmd() {
-        return String.format(CMD);
+        return CMD;
     }
 
 }
