@@ -15,9 +15,8 @@ public class PathProvider {
     @Qualifier("default")
     @Bean
     public PathList getDefault() {
-        PathList pathList = new PathList(
+        return new PathList(
                 Arrays.asList(PathCompose.builder().path("ci/vars/default.properties").build()));
-        return pathList;
     }
 
     @Qualifier("dev")
@@ -33,9 +32,8 @@ public class PathProvider {
     }
 
     private PathList getFromVar(String var) {
-        PathList pathList = new PathList(
+        return new PathList(
                 Arrays.asList(PathCompose.builder().path(getDefault().getPaths().get(0).getPath()).build(),
                         PathCompose.builder().path("ci/vars/" + var + ".properties").build()));
-        return pathList;
     }
 }

@@ -24,8 +24,7 @@ public class PathResolverFactory implements Factory<PathList> {
     public PathList build(Map<String, String> parameters) throws Exception {
         String env = parameters.get(BuildParam.ENV.name());
         Map<String, PathList> map = pathProviderModule.getMap();
-        PathList pathListProvider = map.get(env.toUpperCase());
-        return pathListProvider;
+        return map.get(env.toUpperCase());
     }
 
     public Resolver getResolver(Map<String, String> parameters)
