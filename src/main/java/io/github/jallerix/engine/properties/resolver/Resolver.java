@@ -36,16 +36,14 @@ public class Resolver {
     }
 
     private String timeConsumingResolution(String propertyName) {
-        String propertyValue = propertyName;
         logger.info(">> First time resolving property " + propertyName);
         try {
-            propertyValue = propertiesResolver.resolve(propertyName)
+            return propertiesResolver.resolve(propertyName)
                     .orElseGet(() -> environmentResolver.resolve(propertyName).get());
         } catch (Exception e) {
             logger.error(String.format(">> Property: %s was not resolved, return the key name instead",
                     propertyName));
             throw e;
         }
-        return propertyValue;
     }
 }

@@ -31,14 +31,12 @@ public class Resolver {
     }
 
     private String timeConsumingResolution(String propertyName) {
-        String propertyValue = propertyName;
         logger.info(">> First time resolving property " + propertyName);
         try {
             // Properties take precedence over environment variables
-            propertyValue = propertiesResolver
+            return propertiesResolver
                     .resolve(propertyName)
                     .orElseGet(() -> environmentResolver.resolve(propertyName).get());
-            return propertyValue;
         } catch (Exception e) {
             logger.error(format(">> Property: %s was not resolved, return the key name instead", propertyName));
             throw e;
